@@ -42,9 +42,8 @@ import java.util.TreeSet;
  *   back         press Back
  *   quit         end
  * After each line it prints what the app and the ad stand-ins logged at INFO, the screen in front and
- * the texts that it shows. The
- * screen in front follows the app's own startActivity and finish calls; an intent that no activity of
- * the app handles is printed with its action and extras.
+ * the texts that it shows. The screen in front follows the app's own startActivity and finish calls;
+ * an intent that no activity of the app handles is printed with its action and extras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Console {
