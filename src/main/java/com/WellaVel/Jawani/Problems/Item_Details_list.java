@@ -16,10 +16,10 @@ import java.util.ArrayList;
 public class Item_Details_list extends BaseAdapter {
     private LayoutInflater l_Inflater;
     /**
-     * This field is static, so every instance reads the list given to the latest constructor. That
-     * list must be non-null, or getCount throws.
+     * Each instance reads the list given to its own constructor. That list must be non-null, or
+     * getCount throws.
      */
-    private static ArrayList<ItemDetails> itemDetailsrrayList;
+    private ArrayList<ItemDetails> itemDetailsrrayList;
 
     public Item_Details_list(Context context, ArrayList<ItemDetails> results) {
         itemDetailsrrayList = results;

@@ -51,8 +51,6 @@ public class ListViewImageActivity extends Activity implements View.OnClickListe
         // starts with i + 1.
         ArrayList<ItemDetails> image_details = GetSearchResults();
         final ListView lv1 = (ListView) findViewById(R.id.listV_main);
-        // The adapter's list is static, so creating this adapter also replaces the list that any
-        // other Item_Details_list instance reads.
         lv1.setAdapter(new Item_Details_list(ListViewImageActivity.this, image_details));
 
         // Each position sends a fixed "fpage" value, and the values rise with position (0, 2, 20 …

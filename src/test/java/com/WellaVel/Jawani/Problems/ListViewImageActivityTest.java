@@ -54,6 +54,8 @@ public class ListViewImageActivityTest {
             assertTrue(row.getText().toString().startsWith((i + 1) + "."));
             assertEquals(bundled, row.getTypeface());
         }
+        new Item_Details_list(list, new ArrayList<ItemDetails>());
+        assertEquals(28, adapter.getCount());
         assertTrue(logs().contains("AdView: banner ad loaded"));
         assertTrue(logs().contains("InterstitialAd: interstitial ad loaded: placeholder-interstitial-unit"));
     }
