@@ -19,19 +19,19 @@ public class Item_Details_list extends BaseAdapter {
      * Each instance reads the list given to its own constructor. That list must be non-null, or
      * getCount throws.
      */
-    private ArrayList<ItemDetails> itemDetailsrrayList;
+    private ArrayList<ItemDetails> itemDetailsArrayList;
 
     public Item_Details_list(Context context, ArrayList<ItemDetails> results) {
-        itemDetailsrrayList = results;
+        itemDetailsArrayList = results;
         l_Inflater = LayoutInflater.from(context);
     }
 
     public int getCount() {
-        return itemDetailsrrayList.size();
+        return itemDetailsArrayList.size();
     }
 
     public Object getItem(int position) {
-        return itemDetailsrrayList.get(position);
+        return itemDetailsArrayList.get(position);
     }
 
     public long getItemId(int position) {
@@ -53,7 +53,7 @@ public class Item_Details_list extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.txt_itemDescription.setText(itemDetailsrrayList.get(position).getItemDescription());
+        holder.txt_itemDescription.setText(itemDetailsArrayList.get(position).getItemDescription());
         return convertView;
     }
     static class ViewHolder {
