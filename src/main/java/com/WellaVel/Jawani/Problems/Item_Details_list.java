@@ -47,8 +47,7 @@ public class Item_Details_list extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.txt_itemDescription = (TextView) convertView.findViewById(R.id.itemDescription);
-            TextView txt=(TextView) holder.txt_itemDescription.findViewById(R.id.itemDescription);
-            txt.setTypeface(Typeface.createFromAsset(holder.txt_itemDescription.getContext().getAssets(), "AdobeArabic-Bold.otf"));
+            holder.txt_itemDescription.setTypeface(Typeface.createFromAsset(holder.txt_itemDescription.getContext().getAssets(), "AdobeArabic-Bold.otf"));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
